@@ -1,0 +1,80 @@
+package com.selralor.hd.theme.go.locker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    HttpServer server;
+
+    static String app(String name) {
+        return "{\"appName\":\"" + name + "\",\"packageName\":\"p." + name
+                + "\",\"iconImageName\":\"i\",\"price\":\"0\",\"desc\":\"About " + name + "\"}";
+    }
+
+    MainActivity launch(int status, String feed) throws Exception {
+        int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.feed_url)).getPort();
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status, feed.length());
+            exchange.getResponseBody().write(feed.getBytes());
+            exchange.close();
+        });
+        server.start();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void launchListsTheFeedAndTapOpensTheMarket() throws Exception {
+        String feed = "[" + app("Neon") + "," + app("Rain") + "]";
+        MainActivity activity = launch(200, feed);
+
+        assertEquals(View.GONE, activity.progressBar1.getVisibility());
+        assertEquals(View.VISIBLE, activity.listView.getVisibility());
+        assertEquals(2, activity.listView.getCount());
+        assertEquals("Neon", text(activity.listView.getAdapter().getView(0, null, activity.listView), android.R.id.text1));
+        View second = activity.listView.getAdapter().getView(1, null, activity.listView);
+        assertEquals("Rain", text(second, android.R.id.text1));
+        assertEquals("About Rain", text(second, android.R.id.text2));
+        File copy = new File(Environment.getExternalStorageDirectory(), "MoreApps/moreapp.json");
+        assertEquals(feed, new String(Files.readAllBytes(copy.toPath())));
+
+        activity.listView.performItemClick(second, 1, 1);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("market://details?id=p.Rain", started.getDataString());
+    }
+}
