@@ -17,9 +17,8 @@ public class AppsAdapter extends ArrayAdapter<AppDetails> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
-        AppDetails appDetails = getItem(position);
-        ((TextView) view.findViewById(android.R.id.text1)).setText(appDetails.getAppName());
-        ((TextView) view.findViewById(android.R.id.text2)).setText(appDetails.getDesc());
+        ((TextView) view.findViewById(android.R.id.text1)).setText(getItem(position).getAppName());
+        ((TextView) view.findViewById(android.R.id.text2)).setText(getItem(position).getDesc());
         return view;
     }
 }

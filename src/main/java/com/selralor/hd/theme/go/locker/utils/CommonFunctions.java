@@ -7,9 +7,7 @@ import java.net.URL;
 
 public class CommonFunctions {
 
-    /**
-     * Returns the body at url; throws when the request fails.
-     */
+    // The body at url; throws when the request fails.
     public String getJsonString(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
