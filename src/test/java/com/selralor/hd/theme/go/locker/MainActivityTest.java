@@ -53,7 +53,8 @@ public class MainActivityTest {
         server.stop(0);
     }
 
-    static String text(View row, int id) {
+    static String text(MainActivity activity, int position, int id) {
+        View row = activity.listView.getAdapter().getView(position, null, activity.listView);
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
@@ -65,16 +66,28 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.progressBar1.getVisibility());
         assertEquals(View.VISIBLE, activity.listView.getVisibility());
         assertEquals(2, activity.listView.getCount());
-        assertEquals("Neon", text(activity.listView.getAdapter().getView(0, null, activity.listView), android.R.id.text1));
-        View second = activity.listView.getAdapter().getView(1, null, activity.listView);
-        assertEquals("Rain", text(second, android.R.id.text1));
-        assertEquals("About Rain", text(second, android.R.id.text2));
+        assertEquals("Neon", text(activity, 0, android.R.id.text1));
+        assertEquals("Rain", text(activity, 1, android.R.id.text1));
+        assertEquals("About Rain", text(activity, 1, android.R.id.text2));
         File copy = new File(Environment.getExternalStorageDirectory(), "MoreApps/moreapp.json");
         assertEquals(feed, new String(Files.readAllBytes(copy.toPath())));
 
-        activity.listView.performItemClick(second, 1, 1);
+        activity.listView.performItemClick(null, 1, 1);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("market://details?id=p.Rain", started.getDataString());
+    }
+
+    @Test
+    public void feedErrorsLeaveTheListHidden() throws Exception {
+        MainActivity failed = launch(500, "[]");
+        assertEquals(View.VISIBLE, failed.progressBar1.getVisibility());
+        assertEquals(View.GONE, failed.listView.getVisibility());
+        server.stop(0);
+
+        MainActivity broken = launch(200, "[" + app("Neon") + "," + app("Rain").replace("\"price\":\"0\",", "") + "]");
+        assertEquals(View.GONE, broken.listView.getVisibility());
+        assertEquals("p.Neon", broken.appDetails.get(0).getPackageName());
+        assertEquals(1, broken.appDetails.size());
     }
 }
