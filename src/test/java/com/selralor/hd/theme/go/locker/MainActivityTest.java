@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -81,12 +82,14 @@ public class MainActivityTest {
     @Test
     public void feedErrorsLeaveTheListHidden() throws Exception {
         MainActivity failed = launch(500, "[]");
-        assertEquals(View.VISIBLE, failed.progressBar1.getVisibility());
+        assertEquals(View.GONE, failed.progressBar1.getVisibility());
+        assertEquals(failed.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, failed.listView.getVisibility());
         server.stop(0);
 
         MainActivity broken = launch(200, "[" + app("Neon") + "," + app("Rain").replace("\"price\":\"0\",", "") + "]");
         assertEquals(View.GONE, broken.listView.getVisibility());
+        assertEquals(View.GONE, broken.progressBar1.getVisibility());
         assertEquals("p.Neon", broken.appDetails.get(0).getPackageName());
         assertEquals(1, broken.appDetails.size());
     }

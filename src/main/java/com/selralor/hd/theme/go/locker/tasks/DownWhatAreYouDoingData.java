@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.selralor.hd.theme.go.locker.MainActivity;
 import com.selralor.hd.theme.go.locker.R;
@@ -53,16 +54,13 @@ public class DownWhatAreYouDoingData extends AsyncTask<String, Integer, String> 
                 }
             }
             if (fileSaved) {
-                FileOutputStream out = new FileOutputStream(parentPath + "moreapp.json", true);
-                out.write(jsonString.getBytes());
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(parentPath + "moreapp.json", true)) {
+                    out.write(jsonString.getBytes());
+                }
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            // Any failure returns null, so parsing in onPostExecute fails and the list stays
-            // hidden.
-            jsonString = null;
         }
         return jsonString;
     }
@@ -105,6 +103,8 @@ public class DownWhatAreYouDoingData extends AsyncTask<String, Integer, String> 
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mainActivity.progressBar1.setVisibility(View.GONE);
+            Toast.makeText(mainActivity, R.string.load_failed, Toast.LENGTH_LONG).show();
         }
     }
 }
