@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import com.selralor.hd.theme.go.locker.tasks.DownWhatAreYouDoingData;
+import com.selralor.hd.theme.go.locker.tasks.DownloadAppsData;
 import com.selralor.hd.theme.go.locker.types.AppDetails;
 import com.selralor.hd.theme.go.locker.utils.CommonFunctions;
 
@@ -24,6 +24,6 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         progressBar1 = findViewById(R.id.progressBar1);
         listView = findViewById(R.id.listView);
-        new DownWhatAreYouDoingData(this).execute(getString(R.string.feed_url));
+        new DownloadAppsData(this).execute(getString(R.string.feed_url));
     }
 }

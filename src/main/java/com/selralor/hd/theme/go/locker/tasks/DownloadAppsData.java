@@ -23,10 +23,10 @@ import org.json.JSONObject;
  * Fetches JSON from param[0] off the UI thread, saves a copy, then fills mainActivity's list on
  * the UI thread.
  */
-public class DownWhatAreYouDoingData extends AsyncTask<String, Integer, String> {
+public class DownloadAppsData extends AsyncTask<String, Integer, String> {
     MainActivity mainActivity;
 
-    public DownWhatAreYouDoingData(MainActivity mainActivity) {
+    public DownloadAppsData(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
