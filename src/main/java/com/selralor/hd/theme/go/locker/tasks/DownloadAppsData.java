@@ -73,17 +73,17 @@ public class DownloadAppsData extends AsyncTask<String, Integer, String> {
             //Fetch Category JSON Array
             JSONArray categoryArr = new JSONArray(response);
             AppDetails appDetails;
-            JSONObject data_array;
+            JSONObject appJson;
             for (int i = 0; i < categoryArr.length(); i++) {
                 // Every object needs all five keys; a missing one throws and stops the loop, but
                 // items already added remain.
-                data_array = categoryArr.getJSONObject(i);
+                appJson = categoryArr.getJSONObject(i);
                 appDetails = new AppDetails();
-                appDetails.setAppName(data_array.getString("appName"));
-                appDetails.setPackageName(data_array.getString("packageName"));
-                appDetails.setIconImageName(data_array.getString("iconImageName"));
-                appDetails.setPrice(data_array.getString("price"));
-                appDetails.setDesc(data_array.getString("desc"));
+                appDetails.setAppName(appJson.getString("appName"));
+                appDetails.setPackageName(appJson.getString("packageName"));
+                appDetails.setIconImageName(appJson.getString("iconImageName"));
+                appDetails.setPrice(appJson.getString("price"));
+                appDetails.setDesc(appJson.getString("desc"));
                 mainActivity.appDetails.add(appDetails);
             }
             mainActivity.progressBar1.setVisibility(View.GONE);
